@@ -30,7 +30,6 @@ public class InternalManager {
 				intNRTaxAmtB = (int)taxTyBTaxAmt;
 			}
 		}
-		intNRTaxAmtB += (int)Math.floor(taxTyBTaxAmt);
 		
 		//Define Making Value StringBuffer
 		StringBuffer sb = new StringBuffer();

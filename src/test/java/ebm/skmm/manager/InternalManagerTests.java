@@ -44,15 +44,14 @@ class InternalManagerTests {
 
 	@Test
 	void internalDataIsEncryptedAmountsAndCounters() throws Exception {
-		String data = InternalManager.getInternalData("N", "S", 1800.0, 3, 42, TIN_BHF);
-
 		Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(INTRL_KEY, "AES"));
-		byte[] plain = cipher.doFinal(new Base32().decode(data));
-		// sales tax B 1800, return tax B 0 + 1800, report No 3, total invoice count 42
-		assertArrayEquals(Hex.decodeHex("0000000708" + "0000000708" + "0003" + "0000002A"), plain);
-
-		assertNotEquals(data, InternalManager.getInternalData("N", "R", 1800.0, 3, 42, TIN_BHF));
+		// sale: tax B 1800 as transfer amount, no return amount; report No 3, total invoice count 42
+		assertArrayEquals(Hex.decodeHex("0000000708" + "0000000000" + "0003" + "0000002A"), cipher.doFinal(
+				new Base32().decode(InternalManager.getInternalData("N", "S", 1800.0, 3, 42, TIN_BHF))));
+		// return: tax B 1800 counted once as return amount
+		assertArrayEquals(Hex.decodeHex("0000000000" + "0000000708" + "0003" + "0000002A"), cipher.doFinal(
+				new Base32().decode(InternalManager.getInternalData("N", "R", 1800.0, 3, 42, TIN_BHF))));
 	}
 
 	@Test

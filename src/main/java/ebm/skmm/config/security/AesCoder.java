@@ -116,6 +116,7 @@ public class AesCoder {
 
         KeyStore keystore = KeyStore.getInstance("JCEKS");
         keystore.load(keyStore, keystorePwd.toCharArray());
+        keyStore.close();
 
         Key key = keystore.getKey(alias, keyPwd.toCharArray());
         return key;

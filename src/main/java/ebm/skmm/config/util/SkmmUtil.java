@@ -1,6 +1,7 @@
 package ebm.skmm.config.util;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -26,7 +27,9 @@ public class SkmmUtil  {
 		 
         Properties props = new Properties();
         
-        props.load(ClassLoader.getSystemResourceAsStream(SkmmConst.PROPERTIES_FILE_NAME));
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(SkmmConst.PROPERTIES_FILE_NAME)) {
+        	props.load(in);
+        }
 		value = props.getProperty(key);
    	 
         return value;
