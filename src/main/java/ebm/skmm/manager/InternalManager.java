@@ -1,5 +1,6 @@
 package ebm.skmm.manager;
 
+import ebm.skmm.config.constants.SkmmConst;
 import ebm.skmm.config.util.AesEnc;
 import ebm.skmm.config.util.Base32;
 import ebm.skmm.config.util.Base32ToHex;
@@ -41,7 +42,7 @@ public class InternalManager {
 		sb.append(AesEnc.longToHex(totInvcNoCnt, 4));	//4. TOTINVCNOCNT ( + plus )
 		
 		//1. Get Internal Key
-		String intrlKey =  DeviceManager.getKey("intrlKey", tinBhfPath);
+		String intrlKey =  DeviceManager.getKey(SkmmConst.DEVICE_KIND_INTERNAL_KEY, tinBhfPath);
 		
 		//2. get Hex Internal Key
 		Base32ToHex base32 = new Base32ToHex();
@@ -75,7 +76,7 @@ public class InternalManager {
 		String sdcId = DeviceManager.getSdcID(tinBhfPath);
 		
 		//Get Signature key from device file
-		String signKey = DeviceManager.getKey("signKey", tinBhfPath);
+		String signKey = DeviceManager.getKey(SkmmConst.DEVICE_KIND_SIGNATURE_KEY, tinBhfPath);
 		
 		//make 'Value' String
 		StringBuffer sb = new StringBuffer();
