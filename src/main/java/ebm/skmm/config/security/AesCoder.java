@@ -94,9 +94,9 @@ public class AesCoder {
 	        Base64 base64EnDe = new Base64();
 	        
 	        // Decode base64 Source and decrypt
-	        byte[] origianl = cipher.doFinal(base64EnDe.decode(encStr));
+	        byte[] original = cipher.doFinal(base64EnDe.decode(encStr));
 	        
-	        result = new String(origianl, "UTF-8");
+	        result = new String(original, ENCODE);
         }
         return result;
     }    
@@ -112,11 +112,11 @@ public class AesCoder {
         String keyPwd = "<KEY_PASSWORD>";
 
 		Resource resource = resourceLoader.getResource("classpath:/.mykeystore");
-		InputStream keyStore = resource.getInputStream();
+		InputStream keyStoreStream = resource.getInputStream();
 
         KeyStore keystore = KeyStore.getInstance("JCEKS");
-        keystore.load(keyStore, keystorePwd.toCharArray());
-        keyStore.close();
+        keystore.load(keyStoreStream, keystorePwd.toCharArray());
+        keyStoreStream.close();
 
         Key key = keystore.getKey(alias, keyPwd.toCharArray());
         return key;
