@@ -59,20 +59,20 @@ public class DeviceManager {
 	public static KeyInfo getKeys(String tinBhfPath) throws Exception {
 		KeyInfo info = null;	
 			
-		String decCmcKey    = null, decIntrlKey  = null, decSignKey   = null;
+		String encCmcKey    = null, encIntrlKey  = null, encSignKey   = null;
 
 		String filePath = SkmmUtil.getEbmDevicePath(tinBhfPath);
 		
 		info = new KeyInfo();
 		
-		decCmcKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_CMC_KEY )));
-		info.setCmcKey(AesCoder.decrypt(decCmcKey));
+		encCmcKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_CMC_KEY )));
+		info.setCmcKey(AesCoder.decrypt(encCmcKey));
 		
-		decIntrlKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_INTERNAL_KEY )));
-		info.setIntrlKey(AesCoder.decrypt(decIntrlKey));
+		encIntrlKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_INTERNAL_KEY )));
+		info.setIntrlKey(AesCoder.decrypt(encIntrlKey));
 		
-		decSignKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_SIGNATURE_KEY )));
-		info.setSignKey(AesCoder.decrypt(decSignKey));
+		encSignKey = new String (Files.readAllBytes(Paths.get(filePath + File.separator + SkmmConst.DEVICE_KIND_SIGNATURE_KEY )));
+		info.setSignKey(AesCoder.decrypt(encSignKey));
 		
 		return info;
 	}
