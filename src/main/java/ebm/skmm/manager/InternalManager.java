@@ -20,7 +20,6 @@ public class InternalManager {
 	 */	
 	public static String getInternalData(String salesTyCd, String rcptTyCd,
 			double taxTyBTaxAmt, long rptNo, long totInvcNoCnt, String tinBhfPath) throws Exception {
-		String rstData = ""; 
 		int intNSTaxAmtB = 0, intNRTaxAmtB = 0;
 		
 		//Transfer Amount B and Sum Return Amount B
@@ -51,9 +50,7 @@ public class InternalManager {
 		AesEnc internal = new AesEnc(); 
 		
 		String hexKey =  base32.convertToHex(base32.decode(intrlKey)).toUpperCase();
-		rstData = internal.encrypt(sb.toString(), hexKey);
-
-		return rstData;
+		return internal.encrypt(sb.toString(), hexKey);
 	}
 	
 	/**
@@ -67,8 +64,6 @@ public class InternalManager {
 			double taxTyATaxblAmt, double taxTyATaxAmt,
 			String salesTyCd, String rcptTyCd,
 			long totInvcNoCnt, long salesTyTotInvcNoCnt, String tinBhfPath) throws Exception {
-		String rstData = "";
-		
 		//Get MRC No from device file
 		String mrcNo = DeviceManager.getMrcNo(tinBhfPath);
 
@@ -106,9 +101,7 @@ public class InternalManager {
 
 		//get Signature data
 		Base32 b = new Base32();
-		rstData = b.hmacSha1(sb.toString(), signKey);
-
-		return rstData;
+		return b.hmacSha1(sb.toString(), signKey);
 	}
 	
 }

@@ -118,7 +118,6 @@ public class AesCoder {
         keystore.load(keyStoreStream, keystorePwd.toCharArray());
         keyStoreStream.close();
 
-        Key key = keystore.getKey(alias, keyPwd.toCharArray());
-        return key;
+        return keystore.getKey(alias, keyPwd.toCharArray());
     }
 }

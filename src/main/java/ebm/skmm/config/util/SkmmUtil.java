@@ -23,16 +23,12 @@ public class SkmmUtil  {
 	 * @throws Exception
 	 */
 	public static String getProperty(String key) throws Exception {
-		String value = null;
-		 
         Properties props = new Properties();
         
         try (InputStream in = ClassLoader.getSystemResourceAsStream(SkmmConst.PROPERTIES_FILE_NAME)) {
         	props.load(in);
         }
-		value = props.getProperty(key);
-   	 
-        return value;
+        return props.getProperty(key);
 	}
 	
 	/**
